@@ -1,0 +1,5 @@
+package com.ellenia.staff;
+
+public interface AsyncResponse {
+    void processFinish(String output);
+}
