@@ -83,7 +83,7 @@ public class ForgotActivity extends AppCompatActivity {
     }
 
     public void onLoginClick(View view){
-        startActivity(new Intent(this,LoginActivity.class));
+        startActivity(new Intent(this,sliderLoginActivity.class));
         overridePendingTransition(R.anim.slide_in_left,android.R.anim.slide_out_right);
     }
 }

@@ -1,0 +1,6 @@
+package com.google.android.datatransport.cct.a;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface LogRequestOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,102 @@
+package com.ellenia.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+
+import com.denzcoskun.imageslider.models.SlideModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import school.Phone;
+import school.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private SchoolServer server;
+    private long started;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Phone.start();
+        started = SystemClock.uptimeMillis();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void lineNumber(String number) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
+    }
+
+    @Test
+    public void knownNumberOpensDashboard() {
+        lineNumber("+919876543210");
+        sliderLoginActivity login = Robolectric.buildActivity(sliderLoginActivity.class).setup().get();
+        assertEquals("9876543210", ((EditText) login.findViewById(R.id.lemail)).getText().toString());
+        Intent dashboard = Waits.started(login);
+        assertEquals(SessionBoard.class.getName(), dashboard.getComponent().getClassName());
+        assertEquals("Anita Rao", ((Staff) dashboard.getSerializableExtra("user")).NAME);
+        List<String> slides = new ArrayList<>();
+        for (SlideModel slide : ReflectionHelpers.<List<SlideModel>>getField(login.findViewById(R.id.slider), "slides")) {
+            slides.add(slide.imageUrl);
+        }
+        String web = "https://www.society.example/province/slides/";
+        assertEquals(List.of(web + "8.png", web + "3.jpg", web + "10.jpg", web + "6.jpg", web + "5.jpg"), slides);
+    }
+
+    @Test
+    public void unknownNumberShowsItsMessageAndClosesAfterNineSeconds() {
+        lineNumber("01111111111");
+        sliderLoginActivity login = Robolectric.buildActivity(sliderLoginActivity.class).setup().get();
+        assertEquals("1111111111", ((EditText) login.findViewById(R.id.lemail)).getText().toString());
+        Waits.toast("Sorry, Mobile Number is not found in PGSS Record.");
+        assertClosingInNineSeconds();
+    }
+
+    @Test
+    public void noNetworkSaysSoAndCloses() {
+        lineNumber("9876543210");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        Robolectric.buildActivity(sliderLoginActivity.class).setup();
+        Waits.toast("No Internet Connection");
+        assertClosingInNineSeconds();
+    }
+
+    /**
+     * The app ends by System.exit, which would end the tests' JVM too: only its timing is checked,
+     * nine seconds after the message (shown between the screen's start and now).
+     */
+    private void assertClosingInNineSeconds() {
+        long closing = shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis();
+        assertTrue(closing >= started + 9000 && closing <= SystemClock.uptimeMillis() + 9000);
+    }
+}
