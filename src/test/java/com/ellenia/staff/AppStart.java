@@ -38,7 +38,7 @@ public class AppStart {
         Class<? extends Activity> first = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("Phone " + number + " opens " + first.getSimpleName());
         Activity login = Robolectric.buildActivity(first, launcher).setup().get();
-        Intent opened = Waits.started(login);
+        Intent opened = AppTest.started(login);
         Activity board = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
                 .asSubclass(Activity.class), opened).setup().get();
         System.out.println(board.getClass().getSimpleName() + " shows:" + ShadowToast.getTextOfLatestToast());

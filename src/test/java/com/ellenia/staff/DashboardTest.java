@@ -8,42 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import school.Phone;
-import school.SchoolServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-    private SchoolServer server;
-    private Staff staff;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Phone.start();
-        staff = new Staff(server.find("staff", "ID", "7"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Intent withStaff(Class<? extends Activity> screen) {
-        return new Intent().setClassName("com.ellenia.staff", screen.getName()).putExtra("user", staff);
-    }
+public class DashboardTest extends AppTest {
 
     @Test
-    public void dashboardShowsStaffAndEachCardOpensItsScreen() {
-        SessionBoard board = Robolectric.buildActivity(SessionBoard.class, withStaff(SessionBoard.class)).setup().get();
-        Waits.toast(" Welcome Mrs. Anita Rao");
-        assertEquals("Mrs. Anita Rao", Waits.text(board.getWindow().getDecorView(), R.id.stag));
-        assertEquals("ASST. TEACHER", Waits.text(board.getWindow().getDecorView(), R.id.status));
+    public void dashboardShowsStaffAndEachCardOpensItsScreen() throws Exception {
+        Staff staff = staff("7");
+        SessionBoard board = open(SessionBoard.class, new Intent().putExtra("user", staff));
+        toast(" Welcome Mrs. Anita Rao");
+        assertEquals("Mrs. Anita Rao", text(board.getWindow().getDecorView(), R.id.stag));
+        assertEquals("ASST. TEACHER", text(board.getWindow().getDecorView(), R.id.status));
         Object[][] cards = {
                 {R.id.cview11, ProfileActivity.class, null}, {R.id.cview12, MapsActivity.class, "OUT"},
                 {R.id.cview21, TeachersList.class, null}, {R.id.cview22, MapsActivity.class, "IN"},
@@ -60,7 +35,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void staffWebPagesLoadTheirPathWithTheStaffId() {
+    public void staffWebPagesLoadTheirPathWithTheStaffId() throws Exception {
         String web = "https://www.society.example/province/dashboard/session/app/";
         assertEquals(web + "theme/profile.php?mid=7", page(ProfileActivity.class, R.id.profile));
         assertEquals(web + "feeTheme/viewAttendance.php?id=7", page(AttendanceViewActivity.class, R.id.attview));
@@ -68,8 +43,8 @@ public class DashboardTest {
         assertEquals(web + "feeTheme/changeSuperPassword.php?sid=7", page(PgssCalendar.class, R.id.pgssCalendar));
     }
 
-    private String page(Class<? extends Activity> screen, int webView) {
-        Activity activity = Robolectric.buildActivity(screen, withStaff(screen)).setup().get();
+    private String page(Class<? extends Activity> screen, int webView) throws Exception {
+        Activity activity = open(screen, new Intent().putExtra("user", staff("7")));
         return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
     }
 }

@@ -18,34 +18,14 @@ import com.denzcoskun.imageslider.models.SlideModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import school.Phone;
-import school.SchoolServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private SchoolServer server;
-    private long started;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Phone.start();
-        started = SystemClock.uptimeMillis();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SignInTest extends AppTest {
+    private final long startTime = SystemClock.uptimeMillis();
 
     private void lineNumber(String number) {
         Context context = RuntimeEnvironment.getApplication();
@@ -57,7 +37,7 @@ public class SignInTest {
         lineNumber("+919876543210");
         sliderLoginActivity login = Robolectric.buildActivity(sliderLoginActivity.class).setup().get();
         assertEquals("9876543210", ((EditText) login.findViewById(R.id.lemail)).getText().toString());
-        Intent dashboard = Waits.started(login);
+        Intent dashboard = started(login);
         assertEquals(SessionBoard.class.getName(), dashboard.getComponent().getClassName());
         assertEquals("Anita Rao", ((Staff) dashboard.getSerializableExtra("user")).NAME);
         List<String> slides = new ArrayList<>();
@@ -73,7 +53,7 @@ public class SignInTest {
         lineNumber("01111111111");
         sliderLoginActivity login = Robolectric.buildActivity(sliderLoginActivity.class).setup().get();
         assertEquals("1111111111", ((EditText) login.findViewById(R.id.lemail)).getText().toString());
-        Waits.toast("Sorry, Mobile Number is not found in PGSS Record.");
+        toast("Sorry, Mobile Number is not found in PGSS Record.");
         assertClosingInNineSeconds();
     }
 
@@ -87,7 +67,7 @@ public class SignInTest {
                     NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
         Robolectric.buildActivity(sliderLoginActivity.class).setup();
-        Waits.toast("No Internet Connection");
+        toast("No Internet Connection");
         assertClosingInNineSeconds();
     }
 
@@ -97,6 +77,6 @@ public class SignInTest {
      */
     private void assertClosingInNineSeconds() {
         long closing = shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis();
-        assertTrue(closing >= started + 9000 && closing <= SystemClock.uptimeMillis() + 9000);
+        assertTrue(closing >= startTime + 9000 && closing <= SystemClock.uptimeMillis() + 9000);
     }
 }

@@ -12,11 +12,44 @@ import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Waits for replies that arrive on the main looper from Volley's and AsyncTask's threads. */
-final class Waits {
-    private Waits() {
+import school.Phone;
+import school.SchoolServer;
+
+/**
+ * Runs each test on a phone with a new stand-in of the school's server, and waits for the replies
+ * that arrive on the main looper from Volley's and AsyncTask's threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected SchoolServer server;
+
+    @Before
+    public void startPhone() throws Exception {
+        server = Phone.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The staff member of that ID, as the sign-in hands it on. */
+    protected Staff staff(String id) throws JSONException {
+        return new Staff(server.find("staff", "ID", id));
+    }
+
+    /** Starts a screen as the app does, with the intent's extras, and shows it. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClassName("com.ellenia.staff", screen.getName())).setup().get();
     }
 
     static void until(String what, BooleanSupplier condition) {
