@@ -65,6 +65,12 @@ public abstract class AppTest {
         }
     }
 
+    /** The list, once the server's reply has filled it. */
+    static ListView filled(ListView list) {
+        until("rows", () -> list.getAdapter() != null);
+        return list;
+    }
+
     /** The row that the list's adapter shows at position. */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);

@@ -95,8 +95,7 @@ public class AttendanceTest extends AppTest {
         ClassAttendance sheet = open(ClassAttendance.class, new Intent().putExtra("attDay_obj", day("2026-12-01"))
                 .putExtra("user", staff("7")).putExtra("cid", "VI-A"));
         assertEquals("VI-A Att. List - 01/12/2026", text(sheet.getWindow().getDecorView(), R.id.cls_att_head));
-        ListView list = sheet.findViewById(R.id.cls_att_listview);
-        until("rows", () -> list.getAdapter() != null);
+        ListView list = filled(sheet.findViewById(R.id.cls_att_listview));
         assertEquals(3, list.getCount());
         assertEquals("1 - Asha Menon", text(row(list, 0), R.id.a_iname));
         assertEquals(R.drawable.sps_att_unknown, icon(row(list, 0)));
@@ -122,8 +121,7 @@ public class AttendanceTest extends AppTest {
         off.ADATE = "2026-12-03";
         ClassAttendance sheet = open(ClassAttendance.class, new Intent().putExtra("attDay_obj", off)
                 .putExtra("user", staff("7")).putExtra("cid", "VI-A"));
-        ListView list = sheet.findViewById(R.id.cls_att_listview);
-        until("rows", () -> list.getAdapter() != null);
+        ListView list = filled(sheet.findViewById(R.id.cls_att_listview));
         choose(row(list, 0), 0);
         toast("Attendance Date went Wrong!");
     }
@@ -148,8 +146,7 @@ public class AttendanceTest extends AppTest {
                 .putExtra("user", staff("7")).putExtra("dept", "ASST. TEACHER"));
         assertEquals("DEPT : ASST. TEACHER", text(sheet.getWindow().getDecorView(), R.id.stf_att_head1));
         assertEquals("ATTENDANCE SHEET - 01/12/2026", text(sheet.getWindow().getDecorView(), R.id.stf_att_head2));
-        ListView list = sheet.findViewById(R.id.stf_att_listview);
-        until("rows", () -> list.getAdapter() != null);
+        ListView list = filled(sheet.findViewById(R.id.stf_att_listview));
         assertEquals(2, list.getCount());
         assertEquals("Mrs. Anita Rao", text(row(list, 0), R.id.a_iname));
         assertEquals("Maths Teacher", text(row(list, 0), R.id.a_ifamily));

@@ -22,11 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ListsTest extends AppTest {
 
-    private static ListView filled(ListView list) {
-        until("rows", () -> list.getAdapter() != null);
-        return list;
-    }
-
     @Test
     public void staffListDialsTheTappedNumberOnceCallsAreAllowed() {
         TeachersList screen = open(TeachersList.class, new Intent());
