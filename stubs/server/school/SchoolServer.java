@@ -253,7 +253,7 @@ public final class SchoolServer {
     }
 
     /** The first row of the list whose key holds value (e-mail addresses in any case), or null. */
-    public JSONObject find(String name, String key, String value) throws JSONException {
+    public synchronized JSONObject find(String name, String key, String value) throws JSONException {
         for (JSONObject row : list(name)) {
             if (row.getString(key).equalsIgnoreCase(String.valueOf(value))) return row;
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -80,9 +79,8 @@ public abstract class AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static String toast(String text) {
+    static void toast(String text) {
         until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        return text;
     }
 
     static Intent started(Activity activity) {

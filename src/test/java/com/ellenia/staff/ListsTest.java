@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -92,7 +94,7 @@ public class ListsTest extends AppTest {
     }
 
     private static String page(platformStudent pages) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf((WebView) pages.findViewById(R.id.webpage)).getLastLoadedUrl();
     }
 
@@ -119,7 +121,7 @@ public class ListsTest extends AppTest {
 
         ((Spinner) search.findViewById(R.id.sfield)).setSelection(1);
         ((EditText) search.findViewById(R.id.skeyword)).setText(" nair ");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         search.findViewById(R.id.btnsearch).performClick();
         Intent asked = shadowOf(search).getNextStartedActivity();
         assertEquals("nair", asked.getStringExtra("key"));
@@ -139,6 +141,6 @@ public class ListsTest extends AppTest {
         StudAttendance screen = open(StudAttendance.class, new Intent());
         View content = screen.findViewById(android.R.id.content);
         assertNotNull(content);
-        assertEquals(ConstraintLayout.class, ((android.view.ViewGroup) content).getChildAt(0).getClass());
+        assertEquals(ConstraintLayout.class, ((ViewGroup) content).getChildAt(0).getClass());
     }
 }
