@@ -77,6 +77,7 @@ private Button goAttendance;
         postParam.put("att_date",sel_date.getText().toString());
 
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         CustomRequest jsObjRequest = new CustomRequest
                 (Request.Method.POST, url, postParam, new Response.Listener<JSONObject>() {
                     @Override

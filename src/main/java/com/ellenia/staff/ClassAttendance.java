@@ -92,6 +92,7 @@ public class ClassAttendance extends AppCompatActivity implements
         params.put("ymd", adate);
 
         RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, URL, params, new Response.Listener<JSONObject>() {
             @Override
@@ -179,6 +180,8 @@ public class ClassAttendance extends AppCompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ClassAttendance.this, "Oops! Something went wrong.", Toast.LENGTH_LONG).show();
+                return;
             }
 
 
@@ -311,6 +314,7 @@ public class ClassAttendance extends AppCompatActivity implements
             params.put("ymd", adate);
             params.put("att", att);
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
             CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, URL, params, new Response.Listener<JSONObject>() {
                 @Override

@@ -85,6 +85,8 @@ public class ClassTeachers extends AppCompatActivity  implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ClassTeachers.this, "Sorry! only for Class Teachers", Toast.LENGTH_LONG).show();
+                return;
             }
 
 

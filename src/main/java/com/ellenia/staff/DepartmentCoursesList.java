@@ -94,6 +94,8 @@ public class DepartmentCoursesList extends AppCompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(DepartmentCoursesList.this, "Sorry! only for Department Staff", Toast.LENGTH_LONG).show();
+                return;
             }
 
 

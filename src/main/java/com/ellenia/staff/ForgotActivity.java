@@ -46,6 +46,7 @@ public class ForgotActivity extends AppCompatActivity {
         Map<String,String> params=new HashMap<String,String>();
         params.put("userEmail",userForgotMail.getText().toString());
         RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(request -> queue.stop());
         CustomRequest jsObjRequest=new CustomRequest(Request.Method.POST, url, params,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -79,6 +79,8 @@ public class ListViewActivity extends AppCompatActivity implements AsyncResponse
                 }
             } catch (Exception w) {
                 w.printStackTrace();
+                Toast.makeText(this, "Sorry! only for Class Teachers", Toast.LENGTH_LONG).show();
+                return;
             }
             customAdapter ca = new customAdapter(this, iname, iextra,ifamily,images);
             slistview.setAdapter(ca);

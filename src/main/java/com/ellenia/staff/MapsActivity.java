@@ -237,6 +237,21 @@ public class MapsActivity extends AppCompatActivity  {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The location asked for in onCreate (100) or getAddress (1) resumes an attendance that waits for it.
+        if((requestCode==100 || requestCode==1) && grantResults.length>0 && grantResults[0]==PackageManager.PERMISSION_GRANTED && pb.getVisibility()==View.VISIBLE){
+            getAddress();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        t2s.shutdown();
+        super.onDestroy();
+    }
+
     @SuppressLint("MissingPermission")
     private void getAddress() {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
@@ -268,6 +283,8 @@ public class MapsActivity extends AppCompatActivity  {
                                         }
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
+                                        pb.setVisibility(View.GONE);
+                                        Toast.makeText(getApplicationContext(), "Sorry! Location not found, Try Again", Toast.LENGTH_LONG).show();
                                     }
                                 }
 
@@ -297,6 +314,7 @@ public class MapsActivity extends AppCompatActivity  {
                 try{
                     LocationSettingsResponse response=task.getResult(ApiException.class);
                     Toast.makeText(MapsActivity.this,"GPS is already tured on",Toast.LENGTH_SHORT).show();
+                    pb.setVisibility(View.GONE);
                 }
                 catch (ApiException e){
                     switch (e.getStatusCode()){
@@ -309,6 +327,7 @@ public class MapsActivity extends AppCompatActivity  {
                             }
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                            pb.setVisibility(View.GONE);
                             break;
 
                     }
@@ -349,6 +368,7 @@ public class MapsActivity extends AppCompatActivity  {
 
         JSONObject jsonObject = new JSONObject(params);
         RequestQueue queue= Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(request -> queue.stop());
         StoreRequestJSON jsObjRequest=new StoreRequestJSON(Request.Method.POST, url, params,
                 new Response.Listener<JSONObject>() {
                     @Override

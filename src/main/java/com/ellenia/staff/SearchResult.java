@@ -102,6 +102,8 @@ public class SearchResult extends AppCompatActivity implements  AsyncResponse {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this,"Sorry! only for Class Teachers",Toast.LENGTH_LONG).show();
+                return;
             }
             customAdapter ca = new customAdapter(SearchResult.this, iname, iextra, ifamily, images);
             tlistview.setAdapter(ca);

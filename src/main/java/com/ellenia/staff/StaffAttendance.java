@@ -76,7 +76,7 @@ public class StaffAttendance extends AppCompatActivity implements  AsyncResponse
         // ss[0] is the service URL and ss[1] the department; both go to StaffAttendanceServices as
         // one array.
         ss[0]= "https://www.academy.example/edu/academics/session/app/services/staffListbyDEPT.php";
-        ss[1]= "ASST. TEACHER";
+        ss[1]= dept;
 
 
         StaffAttendanceServices stafds = new StaffAttendanceServices(StaffAttendance.this);
@@ -164,6 +164,8 @@ public class StaffAttendance extends AppCompatActivity implements  AsyncResponse
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this,"Oops! Something went wrong.",Toast.LENGTH_LONG).show();
+                return;
             }
 
 
@@ -332,6 +334,7 @@ public class StaffAttendance extends AppCompatActivity implements  AsyncResponse
             params.put("ymd", xadate);
             params.put("att", xatt);
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
             CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, url, params,
                     new Response.Listener<JSONObject>() {

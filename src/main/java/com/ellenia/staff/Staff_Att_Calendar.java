@@ -97,6 +97,7 @@ public class Staff_Att_Calendar extends AppCompatActivity {
         params.put("att_date", stf_cal_sel_date.getText().toString());
 
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, url, params,
                 new Response.Listener<JSONObject>() {

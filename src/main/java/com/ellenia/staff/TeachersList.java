@@ -119,6 +119,8 @@ public class TeachersList extends AppCompatActivity implements  AsyncResponse{
                 }
             } catch(Exception e){
                 e.printStackTrace();
+                Toast.makeText(TeachersList.this, "Sorry! Try Again", Toast.LENGTH_LONG).show();
+                return;
             }
 
             // images is the base list here, so the row count follows the number of IDs.

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -30,6 +30,7 @@ import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,8 @@ public class sliderLoginActivity extends AppCompatActivity {
         telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS)!= PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)!= PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)!= PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS},101);
+            // The number can be read only once one is granted: onRequestPermissionsResult starts again.
+            return;
         }
 
 
@@ -72,8 +75,11 @@ public class sliderLoginActivity extends AppCompatActivity {
         slideModelList.add(new SlideModel(getString(R.string.web_url)+"slides/5.jpg", ScaleTypes.FIT));
         image.setImageList(slideModelList, ScaleTypes.FIT);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean iscn = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                        connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        // A phone without a mobile radio (or Wi-Fi) has no NetworkInfo of that type.
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean iscn = (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                        (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         if (iscn) {
             pb.setVisibility(View.VISIBLE);
             login();
@@ -100,6 +106,7 @@ public class sliderLoginActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userEmail",userid.getText().toString());
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, url,params,
@@ -165,10 +172,11 @@ public class sliderLoginActivity extends AppCompatActivity {
 
     }
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==101 && resultCode==RESULT_OK){
-            telephonyManager.getLine1Number();
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode==101 && Arrays.stream(grantResults).anyMatch(r -> r == PackageManager.PERMISSION_GRANTED)){
+            startActivity(getIntent());
+            finish();
         }else{
             Toast.makeText(getApplicationContext(),"Sorry, reading mobile Number Permission is not granted",Toast.LENGTH_SHORT).show();
         }

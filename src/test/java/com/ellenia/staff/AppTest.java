@@ -1,5 +1,6 @@
 package com.ellenia.staff;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +70,15 @@ public abstract class AppTest {
     static ListView filled(ListView list) {
         until("rows", () -> list.getAdapter() != null);
         return list;
+    }
+
+    /** A reply whose row lacks the screen's fields says the screen's failure and keeps the rows shown. */
+    static void rowWithoutFieldsKeepsTheList(AsyncResponse screen, ListView list, String failure) {
+        ListAdapter rows = filled(list).getAdapter();
+        ShadowToast.reset();
+        screen.processFinish("[{}]");
+        toast(failure);
+        assertSame(rows, list.getAdapter());
     }
 
     /** The row that the list's adapter shows at position. */

@@ -13,6 +13,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.NetworkDispatcher;
+
 import java.util.Calendar;
 
 import org.json.JSONException;
@@ -107,12 +109,15 @@ public class AttendanceTest extends AppTest {
         toast("Updated Successfully");
         untilMarked("SABS", "$101$A|");
         assertEquals(R.drawable.sps_att_absent, icon(row(list, 0)));
+        rowWithoutFieldsKeepsTheList(sheet, list, "Oops! Something went wrong.");
 
         sheet.findViewById(R.id.cls_att_footer).performClick();
         assertTrue(sheet.isFinishing());
         untilMarked("SABS", "$103$P|");
         String marks = server.find("days", "ADATE", "2026-12-01").getString("SABS");
         assertTrue(marks, marks.contains("$101$P|") && marks.contains("$102$P|") && !marks.contains("$A|"));
+        until("the sheet's request queues to stop", () ->
+                Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread instanceof NetworkDispatcher));
     }
 
     @Test
@@ -158,5 +163,12 @@ public class AttendanceTest extends AppTest {
         assertEquals(R.drawable.sps_att_duty, icon(first));
         toast("Updated Successfully");
         untilMarked("PABS", "$7$D|");
+        rowWithoutFieldsKeepsTheList(sheet, list, "Oops! Something went wrong.");
+
+        sheet = open(StaffAttendance.class, new Intent().putExtra("attDay_obj", day("2026-12-01"))
+                .putExtra("user", staff("7")).putExtra("dept", "PRINCIPAL"));
+        list = filled(sheet.findViewById(R.id.stf_att_listview));
+        assertEquals(1, list.getCount());
+        assertEquals("Mr. Joseph Thomas", text(row(list, 0), R.id.a_iname));
     }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -15,11 +19,16 @@ import android.view.View;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 public class CheckInTest extends AppTest {
     private final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -95,6 +104,35 @@ public class CheckInTest extends AppTest {
         maps.findViewById(R.id.uploadAttenance).performClick();
         toast("Attendance has been marked Successfully");
         assertTrue(server.find("staff", "ID", "7").getString("CHECK_OUT").startsWith("$" + today + "$OUT$"));
+    }
+
+    @Test
+    public void grantingTheLocationGoesOnToTheFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MapsActivity maps = maps(staff("7"), "IN");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        maps.onRequestPermissionsResult(shadowOf(maps).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        fix();
+        assertEquals(View.VISIBLE, maps.findViewById(R.id.uploadAttenance).getVisibility());
+    }
+
+    /** The phone's geocoding when it finds no address. */
+    @Implements(Geocoder.class)
+    public static class NoAddress {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return Collections.emptyList();
+        }
+    }
+
+    @Test
+    @Config(shadows = NoAddress.class)
+    public void aFixWithoutAnAddressStopsTheWaitAndSaysSo() throws Exception {
+        MapsActivity maps = maps(staff("7"), "IN");
+        fix();
+        toast("Sorry! Location not found, Try Again");
+        assertEquals(View.GONE, maps.findViewById(R.id.pb).getVisibility());
     }
 
     @Test

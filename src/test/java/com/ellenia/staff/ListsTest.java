@@ -44,6 +44,7 @@ public class ListsTest extends AppTest {
 
         shadowOf(list).performItemClick(2);
         toast("Sorry! Contact Number is missing");
+        rowWithoutFieldsKeepsTheList(screen, list, "Sorry! Try Again");
     }
 
     @Test
@@ -67,6 +68,7 @@ public class ListsTest extends AppTest {
         Intent opened = shadowOf(classes).getNextStartedActivity();
         assertEquals(ListViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("VI-A", opened.getStringExtra("CLS"));
+        rowWithoutFieldsKeepsTheList(classes, list, "Sorry! only for Class Teachers");
 
         ListViewActivity students = open(ListViewActivity.class, opened);
         list = filled(students.findViewById(R.id.slistview));
@@ -78,6 +80,7 @@ public class ListsTest extends AppTest {
         opened = shadowOf(students).getNextStartedActivity();
         assertEquals(platformStudent.class.getName(), opened.getComponent().getClassName());
         assertEquals("5001", opened.getStringExtra("ANO"));
+        rowWithoutFieldsKeepsTheList(students, list, "Sorry! only for Class Teachers");
     }
 
     @Test
@@ -111,6 +114,7 @@ public class ListsTest extends AppTest {
         assertEquals(AttendanceCalendar.class.getName(), opened.getComponent().getClassName());
         assertEquals("VII-B", opened.getSerializableExtra("clase"));
         assertEquals("7", ((Staff) opened.getSerializableExtra("user")).ID);
+        rowWithoutFieldsKeepsTheList(screen, list, "Sorry! only for Department Staff");
     }
 
     @Test
@@ -134,6 +138,7 @@ public class ListsTest extends AppTest {
         assertEquals("Admn No. 26/5002 Class : VI-A", text(row(list, 0), R.id.iextra));
         shadowOf(list).performItemClick(0);
         assertEquals("5002", shadowOf(result).getNextStartedActivity().getStringExtra("ANO"));
+        rowWithoutFieldsKeepsTheList(result, list, "Sorry! only for Class Teachers");
     }
 
     @Test
