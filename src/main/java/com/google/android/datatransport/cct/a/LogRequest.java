@@ -33,11 +33,6 @@ public final class LogRequest extends GeneratedMessageLite<LogRequest, LogReques
 
         private final int value;
 
-        static {
-            QosTier[] values = {DEFAULT, UNMETERED_ONLY, UNMETERED_OR_DAILY, FAST_IF_RADIO_AWAKE, NEVER, UNRECOGNIZED};
-            new QosTierVerifier();
-        }
-
         QosTier(int value) {
             this.value = value;
         }
@@ -89,20 +84,9 @@ public final class LogRequest extends GeneratedMessageLite<LogRequest, LogReques
             case VISIT:
                 Visitor visitor = (Visitor) arg0;
                 LogRequest other = (LogRequest) arg1;
-                this.logSourceName_ = visitor.visitString(this.logSourceName_.isEmpty() ^ true, this.logSourceName_, other.logSourceName_.isEmpty() ^ true, other.logSourceName_);
-                boolean z = this.qosTier_ != 0;
-                int i = this.qosTier_;
-                boolean z2 = other.qosTier_ != 0;
-                this.qosTier_ = visitor.visitInt(z, i, z2, other.qosTier_);
-                z = this.eventCount_ != 0;
-                i = this.eventCount_;
-                if (other.eventCount_ != 0) {
-                    z2 = true;
-                } else {
-                    z2 = false;
-                }
-                this.eventCount_ = visitor.visitInt(z, i, z2, other.eventCount_);
-                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                this.logSourceName_ = visitor.visitString(!this.logSourceName_.isEmpty(), this.logSourceName_, !other.logSourceName_.isEmpty(), other.logSourceName_);
+                this.qosTier_ = visitor.visitInt(this.qosTier_ != 0, this.qosTier_, other.qosTier_ != 0, other.qosTier_);
+                this.eventCount_ = visitor.visitInt(this.eventCount_ != 0, this.eventCount_, other.eventCount_ != 0, other.eventCount_);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg0;
@@ -124,8 +108,8 @@ public final class LogRequest extends GeneratedMessageLite<LogRequest, LogReques
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -147,23 +131,22 @@ public final class LogRequest extends GeneratedMessageLite<LogRequest, LogReques
     }
 
     public int getSerializedSize() {
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        i = 0;
+        size = 0;
         if (!this.logSourceName_.isEmpty()) {
-            i = 0 + CodedOutputStream.computeStringSize(1, this.logSourceName_);
+            size = CodedOutputStream.computeStringSize(1, this.logSourceName_);
         }
         if (this.qosTier_ != QosTier.DEFAULT.getNumber()) {
-            i += CodedOutputStream.computeEnumSize(2, this.qosTier_);
+            size += CodedOutputStream.computeEnumSize(2, this.qosTier_);
         }
-        int i2 = this.eventCount_;
-        if (i2 != 0) {
-            i += CodedOutputStream.computeInt32Size(3, i2);
+        if (this.eventCount_ != 0) {
+            size += CodedOutputStream.computeInt32Size(3, this.eventCount_);
         }
-        this.memoizedSerializedSize = i;
-        return i;
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -173,9 +156,8 @@ public final class LogRequest extends GeneratedMessageLite<LogRequest, LogReques
         if (this.qosTier_ != QosTier.DEFAULT.getNumber()) {
             output.writeEnum(2, this.qosTier_);
         }
-        int i = this.eventCount_;
-        if (i != 0) {
-            output.writeInt32(3, i);
+        if (this.eventCount_ != 0) {
+            output.writeInt32(3, this.eventCount_);
         }
     }
 }

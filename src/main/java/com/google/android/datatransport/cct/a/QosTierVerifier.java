@@ -1,4 +1,0 @@
-package com.google.android.datatransport.cct.a;
-
-final class QosTierVerifier {
-}
