@@ -36,7 +36,6 @@ private Button goAttendance;
         setContentView(R.layout.activity_attendance_calendar);
         attCalendar=(CalendarView)findViewById(R.id.attCalendar);
         sel_date=(TextView)findViewById(R.id.cal_sel_date);
-        sel_date=(TextView)findViewById(R.id.cal_sel_date);
         goAttendance=(Button)findViewById(R.id.goAttendance);
         Date c = Calendar.getInstance().getTime();
         final SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");

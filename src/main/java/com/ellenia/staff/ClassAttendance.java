@@ -148,7 +148,7 @@ public class ClassAttendance extends AppCompatActivity implements
                 iatt = new String[JA.length()];
 
                 for (int i = 0; i < JA.length(); i++) {
-                    JSONObject jo = (JSONObject) JA.getJSONObject(i);
+                    JSONObject jo = JA.getJSONObject(i);
                     // The admission number doubles as the photo file name in the adapter.
                     images[i] = jo.getString("ANO");
                     irecordid[i] = jo.getString("ID");

@@ -76,7 +76,7 @@ public class ClassTeachers extends AppCompatActivity  implements
                 clsIncharge = new String[JA.length()];
 
                 for (int i = 0; i < JA.length(); i++) {
-                    JSONObject jo = (JSONObject) JA.getJSONObject(i);
+                    JSONObject jo = JA.getJSONObject(i);
                     // The class teacher's id is used as the photo file name.
                     images[i] = jo.getString("cltr_id");
                     clsName[i] = jo.getString("cid");

@@ -85,7 +85,7 @@ public class DepartmentCoursesList extends AppCompatActivity implements
                 clsIncharge = new String[JA.length()];
 
                 for (int i = 0; i < JA.length(); i++) {
-                    JSONObject jo = (JSONObject) JA.getJSONObject(i);
+                    JSONObject jo = JA.getJSONObject(i);
                     // The class teacher's id is used as the photo file name.
                     images[i] = jo.getString("cltr_id");
                     clsName[i] = jo.getString("cid");
@@ -100,7 +100,7 @@ public class DepartmentCoursesList extends AppCompatActivity implements
 
 
             // The adapter shares these arrays, and its row count is the length of clsName.
-            DepartmentCoursesList.customAdapter ca = new DepartmentCoursesList.customAdapter(DepartmentCoursesList.this, clsName, clsStrength, clsIncharge, images);
+            customAdapter ca = new customAdapter(DepartmentCoursesList.this, clsName, clsStrength, clsIncharge, images);
             deptclasslistview.setAdapter(ca);
 
         }

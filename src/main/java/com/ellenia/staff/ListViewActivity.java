@@ -31,7 +31,6 @@ public class ListViewActivity extends AppCompatActivity implements AsyncResponse
         setContentView(R.layout.activity_list_view);
         String cid=getIntent().getStringExtra("CLS");
         slistview=(ListView) findViewById(R.id.slistview);
-        url="";
         key=cid;
         url="https://www.institute-b.example/edu/academics/session/app/services/classListbyCID.php";
         StudentServices studs=new StudentServices(this);
@@ -61,7 +60,7 @@ public class ListViewActivity extends AppCompatActivity implements AsyncResponse
                 ifamily=new String[JA.length()];
                 iextra=new String[JA.length()];
                 for (int i = 0; i < JA.length(); i++) {
-                    JSONObject jo = (JSONObject) JA.getJSONObject(i);
+                    JSONObject jo = JA.getJSONObject(i);
                     images[i]=jo.getString("ANO");
                     iname[i]=jo.getString("RNO") + " - " + jo.getString("SNAME");
                     String ano="";

@@ -158,7 +158,7 @@ public class MapsActivity extends AppCompatActivity  {
             }
         }
         else{
-            ((TextView)findViewById(R.id.attMainHead)).setText("ATTENDANCE MARKED!");
+            attMainHead.setText("ATTENDANCE MARKED!");
             String[] parts=today_att.split("\\$");
             txtHead.setText("Check-"+attType+" : "+parts[1]+" "+parts[3]);
             Toast.makeText(getApplicationContext(),parts[1].trim(),Toast.LENGTH_SHORT).show();
@@ -254,7 +254,7 @@ public class MapsActivity extends AppCompatActivity  {
 
     @SuppressLint("MissingPermission")
     private void getAddress() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (isGPSEnabled()) {
                     try {
@@ -337,13 +337,8 @@ public class MapsActivity extends AppCompatActivity  {
 
     }
     private boolean isGPSEnabled() {
-        LocationManager locationManager = null;
-        boolean isEnabled = false;
-        if (locationManager == null) {
-            locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        }
-        isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isEnabled;
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     public String getWish(){
         String[] timeparts=sdf.format(new Date()).split(" ")[1].trim().split(":");
@@ -366,7 +361,6 @@ public class MapsActivity extends AppCompatActivity  {
         params.put("attDate",attDate);
         params.put("timestamp",attString);
 
-        JSONObject jsonObject = new JSONObject(params);
         RequestQueue queue= Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(request -> queue.stop());
         StoreRequestJSON jsObjRequest=new StoreRequestJSON(Request.Method.POST, url, params,

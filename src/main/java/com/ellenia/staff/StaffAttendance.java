@@ -235,7 +235,6 @@ public class StaffAttendance extends AppCompatActivity implements  AsyncResponse
             // The photo file is named by the trimmed UID.
             Picasso.get().load("https://www.academy.example/edu/academics/uphotos/"+aimages[position].trim()+".jpg").into(viewholder.iiphoto);
 
-            String s= aiatt[position];
             // Mark codes: "" unknown, "P" present, "D" on duty, "A" absent; any other value shows
             // the leave icon.
             if(aiatt[position].equals("")){
@@ -326,13 +325,10 @@ public class StaffAttendance extends AppCompatActivity implements  AsyncResponse
 
             String url = "https://www.academy.example/edu/academics/faculty/markStaffAttendance4App.php";
 
-            final String xid = id;
-            final String xadate = adate;
-            final String xatt = att;
             final Map<String, String> params = new HashMap<>();
-            params.put("id", xid);
-            params.put("ymd", xadate);
-            params.put("att", xatt);
+            params.put("id", id);
+            params.put("ymd", adate);
+            params.put("att", att);
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
             requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
